@@ -1,0 +1,13 @@
+package net.taltenix.felsmgr.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * A plain item that stacks to 64, has common rarity and adds no behaviour.
+ */
+public class LightWaterJacketItem extends Item {
+	public LightWaterJacketItem() {
+		super(new Item.Properties().stacksTo(64).rarity(Rarity.COMMON));
+	}
+}
