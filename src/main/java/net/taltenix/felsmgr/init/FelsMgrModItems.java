@@ -1,7 +1,11 @@
 package net.taltenix.felsmgr.init;
 
+import java.util.function.Supplier;
+
 import net.taltenix.felsmgr.block.display.ReloadingTableDisplayItem;
 import net.taltenix.felsmgr.block.display.TracerDisplayItem;
+import net.taltenix.felsmgr.block.renderer.ReloadingTableDisplayItemRenderer;
+import net.taltenix.felsmgr.block.renderer.TracerDisplayItemRenderer;
 import net.taltenix.felsmgr.item.AustrianBeltItem;
 import net.taltenix.felsmgr.item.AustrianBulletItem;
 import net.taltenix.felsmgr.item.BulletImgItem;
@@ -25,9 +29,12 @@ import net.taltenix.felsmgr.item.StandardTripodItem;
 import net.taltenix.felsmgr.item.WheelItem;
 import net.taltenix.felsmgr.item.WheeledMountItem;
 import net.taltenix.felsmgr.item.WrenchItem;
+import net.taltenix.felsmgr.item.model.ScrewdriverItemModel;
+import net.taltenix.felsmgr.item.model.WrenchItemModel;
 import net.taltenix.felsmgr.procedures.AustrianBeltStatusProcedure;
 import net.taltenix.felsmgr.procedures.GermanBeltStatusProcedure;
 import net.taltenix.felsmgr.procedures.RussianBeltStatusProcedure;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
@@ -36,8 +43,12 @@ import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.RegisterClientExtensionsEvent;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
+
+import software.bernie.geckolib.renderer.GeoItemRenderer;
 
 //Registry for items
 
@@ -110,6 +121,27 @@ public class FelsMgrModItems {
 					return (float) AustrianBeltStatusProcedure.execute(itemStackToRender);
 				});
 			});
+		}
+
+		@SubscribeEvent
+		public static void registerItemExtensions(RegisterClientExtensionsEvent event) {
+			event.registerItem(renderer(TracerDisplayItemRenderer::new), TRACER.get());
+			event.registerItem(renderer(ReloadingTableDisplayItemRenderer::new), RELOADING_TABLE.get());
+			event.registerItem(renderer(() -> new GeoItemRenderer<>(new WrenchItemModel())), WRENCH.get());
+			event.registerItem(renderer(() -> new GeoItemRenderer<>(new ScrewdriverItemModel())), SCREWDRIVER.get());
+		}
+
+		private static IClientItemExtensions renderer(Supplier<BlockEntityWithoutLevelRenderer> factory) {
+			return new IClientItemExtensions() {
+				private BlockEntityWithoutLevelRenderer renderer;
+
+				@Override
+				public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+					if (renderer == null)
+						renderer = factory.get();
+					return renderer;
+				}
+			};
 		}
 	}
 }

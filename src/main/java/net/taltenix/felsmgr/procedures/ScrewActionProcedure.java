@@ -11,6 +11,8 @@ import net.taltenix.felsmgr.entity.PM1910SeatEntity;
 import net.taltenix.felsmgr.init.FelsMgrModItems;
 import net.taltenix.felsmgr.item.ScrewdriverItem;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
@@ -20,29 +22,29 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 /**
  * Registered on the Forge event bus through the annotation, so onRightClickEntity receives entity
  * right-clicks without manual registration.
  */
-@Mod.EventBusSubscriber
+@EventBusSubscriber
 public class ScrewActionProcedure {
 	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// EntityInteract fires once per hand, so this filter lets only the event whose hand equals
-		// m_7655_ through; otherwise one click could run the procedure twice.
-		if (event.getHand() != event.getEntity().m_7655_())
+		// getUsedItemHand through; otherwise one click could run the procedure twice.
+		if (event.getHand() != event.getEntity().getUsedItemHand())
 			return;
 		// Drops and the sound use the integer coordinates of event.getPos(), not the target's own
 		// position.
-		execute(event, event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getTarget(), event.getEntity());
+		execute(event, event.getLevel(), event.getPos().getX(), event.getPos().getY(), event.getPos().getZ(), event.getTarget(), event.getEntity());
 	}
 
 	/**
@@ -54,68 +56,68 @@ public class ScrewActionProcedure {
 
 	/**
 	 * Breaks down one of six gun or seat entities when the source holds the screwdriver, is not
-	 * blocked by m_41519_ and m_6144_ is false. A null entity or source does nothing.
+	 * blocked by isOnCooldown and isShiftKeyDown is false. A null entity or source does nothing.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
 		// Dismantles a placed gun part with the screwdriver, dropping its parts and any loaded ammunition
-		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == FelsMgrModItems.SCREWDRIVER.get()
-				&& (!(sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_())))
-				&& !sourceentity.m_6144_()) {
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == FelsMgrModItems.SCREWDRIVER.get()
+				&& (!(sourceentity instanceof Player _plrCldCheck1 && _plrCldCheck1.getCooldowns().isOnCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem())))
+				&& !sourceentity.isShiftKeyDown()) {
 			if (entity instanceof PM1910Entity) {
 				// A target that is not a LivingEntity yields -1 here, so it is never dismantled.
-				// The m_21223_ value must exceed 1.
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
-					// The 100 passed to m_41524_ is what m_41519_ reports on later clicks, which
+				// The getHealth value must exceed 1.
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
+					// The 100 passed to addCooldown is what isOnCooldown reports on later clicks, which
 					// makes the guard at the top refuse a repeat.
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						// Drops are spawned only on a ServerLevel, while the sound below plays on
 						// any Level.
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.WHEELED_MOUNT.get()));
-							// Every drop in this procedure gets m_32010_(10) before it is added.
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							// Every drop in this procedure gets setPickUpDelay(10) before it is added.
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					// Removal runs only where m_5776_ is false and comes after the drops. The seat
+					// Removal runs only where isClientSide is false and comes after the drops. The seat
 					// branches read DATA_ammo before this point, so removal must stay last.
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			} else if (entity instanceof PM1910SeatEntity) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_MAXIM.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					// Each loaded round drops as its own single-item entity, followed by one belt.
 					// With DATA_ammo at 3, that is three RUSSIAN_BULLET entities and one
 					// RUSSIAN_BELT. With 0, neither bullets nor the belt drop.
-					if ((entity instanceof PM1910SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(PM1910SeatEntity.DATA_ammo) : 0) > 0) {
+					if ((entity instanceof PM1910SeatEntity _datEntI ? _datEntI.getEntityData().get(PM1910SeatEntity.DATA_ammo) : 0) > 0) {
 						{
 							// The value is read again here. Only the branch above guarantees it is
 							// positive.
-							int _value = (entity instanceof PM1910SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(PM1910SeatEntity.DATA_ammo) : 0);
+							int _value = (entity instanceof PM1910SeatEntity _datEntI ? _datEntI.getEntityData().get(PM1910SeatEntity.DATA_ammo) : 0);
 							for (int index0 = 0; index0 < _value; index0++) {
 								{
 									if (world instanceof ServerLevel _level) {
 										ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.RUSSIAN_BULLET.get()));
-										entityToSpawn.m_32010_(10);
-										_level.m_7967_(entityToSpawn);
+										entityToSpawn.setPickUpDelay(10);
+										_level.addFreshEntity(entityToSpawn);
 									}
 								}
 							}
@@ -123,73 +125,73 @@ public class ScrewActionProcedure {
 						{
 							if (world instanceof ServerLevel _level) {
 								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.RUSSIAN_BELT.get()));
-								entityToSpawn.m_32010_(10);
-								_level.m_7967_(entityToSpawn);
+								entityToSpawn.setPickUpDelay(10);
+								_level.addFreshEntity(entityToSpawn);
 							}
 						}
 					}
-					// In the seat branches the m_41524_ call comes after the drops. The PM1910
+					// In the seat branches the addCooldown call comes after the drops. The PM1910
 					// branch calls it first; both run in the same call.
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			} else if (entity instanceof MG08Entity) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_TRIPOD.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_TRIPOD.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			} else if (entity instanceof MG08SeatEntity) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_MAXIM.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					// The same rule applies as for the PM1910 seat: one GERMAN_BULLET entity per
 					// round, then one GERMAN_BELT, and nothing when DATA_ammo is 0.
-					if ((entity instanceof MG08SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+					if ((entity instanceof MG08SeatEntity _datEntI ? _datEntI.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 						{
-							int _value = (entity instanceof MG08SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(MG08SeatEntity.DATA_ammo) : 0);
+							int _value = (entity instanceof MG08SeatEntity _datEntI ? _datEntI.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0);
 							for (int index1 = 0; index1 < _value; index1++) {
 								{
 									if (world instanceof ServerLevel _level) {
 										ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.GERMAN_BULLET.get()));
-										entityToSpawn.m_32010_(10);
-										_level.m_7967_(entityToSpawn);
+										entityToSpawn.setPickUpDelay(10);
+										_level.addFreshEntity(entityToSpawn);
 									}
 								}
 							}
@@ -197,64 +199,64 @@ public class ScrewActionProcedure {
 						{
 							if (world instanceof ServerLevel _level) {
 								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.GERMAN_BELT.get()));
-								entityToSpawn.m_32010_(10);
-								_level.m_7967_(entityToSpawn);
+								entityToSpawn.setPickUpDelay(10);
+								_level.addFreshEntity(entityToSpawn);
 							}
 						}
 					}
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			} else if (entity instanceof MG07Entity) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_TRIPOD.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			} else if (entity instanceof MG07SeatEntity) {
-				if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) > 1) {
+				if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 					{
 						if (world instanceof ServerLevel _level) {
 							ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.STANDARD_SCHWARZLOSE.get()));
-							entityToSpawn.m_32010_(10);
-							_level.m_7967_(entityToSpawn);
+							entityToSpawn.setPickUpDelay(10);
+							_level.addFreshEntity(entityToSpawn);
 						}
 					}
 					// One AUSTRIAN_BULLET entity per round, then one AUSTRIAN_BELT, only when
 					// DATA_ammo is positive.
-					if ((entity instanceof MG07SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(MG07SeatEntity.DATA_ammo) : 0) > 0) {
+					if ((entity instanceof MG07SeatEntity _datEntI ? _datEntI.getEntityData().get(MG07SeatEntity.DATA_ammo) : 0) > 0) {
 						{
-							int _value = (entity instanceof MG07SeatEntity _datEntI ? _datEntI.m_20088_().m_135370_(MG07SeatEntity.DATA_ammo) : 0);
+							int _value = (entity instanceof MG07SeatEntity _datEntI ? _datEntI.getEntityData().get(MG07SeatEntity.DATA_ammo) : 0);
 							for (int index2 = 0; index2 < _value; index2++) {
 								{
 									if (world instanceof ServerLevel _level) {
 										ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.AUSTRIAN_BULLET.get()));
-										entityToSpawn.m_32010_(10);
-										_level.m_7967_(entityToSpawn);
+										entityToSpawn.setPickUpDelay(10);
+										_level.addFreshEntity(entityToSpawn);
 									}
 								}
 							}
@@ -262,28 +264,28 @@ public class ScrewActionProcedure {
 						{
 							if (world instanceof ServerLevel _level) {
 								ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(FelsMgrModItems.AUSTRIAN_BELT.get()));
-								entityToSpawn.m_32010_(10);
-								_level.m_7967_(entityToSpawn);
+								entityToSpawn.setPickUpDelay(10);
+								_level.addFreshEntity(entityToSpawn);
 							}
 						}
 					}
 					if (sourceentity instanceof Player _player)
-						_player.m_36335_().m_41524_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 100);
+						_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 					{
 						if (world instanceof Level _level) {
-							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+							_level.playSound(null, BlockPos.containing(x, y, z),
+									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
-					if (!entity.m_9236_().m_5776_())
-						entity.m_146870_();
+					if (!entity.level().isClientSide())
+						entity.discard();
 				}
 			}
 			// This tag is written whenever the screwdriver checks above pass, even if the target
 			// matches no branch or fails its value check.
-			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() instanceof ScrewdriverItem) {
-				(sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128359_("geckoAnim", "animation.screwdriver.action");
+			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() instanceof ScrewdriverItem) {
+				CustomData.update(DataComponents.CUSTOM_DATA, (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY), _tag -> _tag.putString("geckoAnim", "animation.screwdriver.action"));
 			}
 		}
 	}

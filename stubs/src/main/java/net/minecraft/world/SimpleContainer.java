@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.21.1's SimpleContainer.
+package net.minecraft.world;
+import java.util.Arrays;
+import net.minecraft.world.item.ItemStack;
+public class SimpleContainer implements Container {
+	ItemStack[] items;
+	public SimpleContainer(int size) {
+		items = new ItemStack[size];
+		Arrays.fill(items, ItemStack.EMPTY);
+	}
+	public int getContainerSize() { return items.length; }
+	public ItemStack getItem(int slot) { return items[slot]; }
+	public void setItem(int slot, ItemStack stack) {
+		items[slot] = stack;
+		setChanged();
+	}
+}

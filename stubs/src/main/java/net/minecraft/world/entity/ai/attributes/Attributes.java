@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's Attributes.
+package net.minecraft.world.entity.ai.attributes;
+import net.minecraft.core.Holder;
+public class Attributes {
+	public static final Holder<Attribute> MAX_HEALTH = Holder.direct(new Attribute("attribute.name.generic.max_health", 20, 1, 1024));
+}

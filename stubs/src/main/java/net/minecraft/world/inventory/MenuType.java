@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.21.1's MenuType.
+package net.minecraft.world.inventory;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.IContainerFactory;
+public class MenuType<T extends AbstractContainerMenu> {
+	MenuSupplier<T> constructor;
+	public MenuType(MenuSupplier<T> constructor) { this.constructor = constructor; }
+	public T create(int containerId, Inventory inventory) { return constructor.create(containerId, inventory); }
+	public T create(int containerId, Inventory inventory, RegistryFriendlyByteBuf extraData) { return constructor instanceof IContainerFactory<T> f ? f.create(containerId, inventory, extraData) : create(containerId, inventory); }
+	public interface MenuSupplier<T extends AbstractContainerMenu> {
+		T create(int containerId, Inventory inventory);
+	}
+}

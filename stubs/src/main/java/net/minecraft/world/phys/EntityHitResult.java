@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.21.1's EntityHitResult.
+package net.minecraft.world.phys;
+import net.minecraft.world.entity.Entity;
+public class EntityHitResult extends HitResult {
+	Entity entity;
+	public EntityHitResult(Entity entity, Vec3 location) {
+		super(location);
+		this.entity = entity;
+	}
+	public Entity getEntity() { return entity; }
+}

@@ -1,0 +1,3 @@
+// Stand-in for NeoForge 21.1's IModBusEvent.
+package net.neoforged.fml.event;
+public interface IModBusEvent {}

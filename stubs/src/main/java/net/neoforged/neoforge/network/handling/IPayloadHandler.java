@@ -1,0 +1,6 @@
+// Stand-in for NeoForge 21.1's IPayloadHandler.
+package net.neoforged.neoforge.network.handling;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+public interface IPayloadHandler<T extends CustomPacketPayload> {
+	void handle(T payload, IPayloadContext context);
+}

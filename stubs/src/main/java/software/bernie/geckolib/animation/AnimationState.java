@@ -1,0 +1,19 @@
+// Stand-in for GeckoLib 4's AnimationState.
+package software.bernie.geckolib.animation;
+
+import java.util.*;
+import software.bernie.geckolib.animatable.GeoAnimatable;
+import software.bernie.geckolib.constant.dataticket.DataTicket;
+
+public class AnimationState<T extends GeoAnimatable> {
+	private final Map<DataTicket<?>, Object> extraData = new HashMap<>();
+	private AnimationController<T> controller;
+	public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {}
+	public AnimationController<T> getController() { return controller; }
+	public AnimationState<T> withController(AnimationController<T> controller) {
+		this.controller = controller;
+		return this;
+	}
+	public <D> D getData(DataTicket<D> dataTicket) { return (D) extraData.get(dataTicket); }
+	public <D> void setData(DataTicket<D> dataTicket, D data) { extraData.put(dataTicket, data); }
+}
