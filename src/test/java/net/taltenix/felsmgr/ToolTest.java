@@ -8,6 +8,7 @@ import net.taltenix.felsmgr.entity.MG08Entity;
 import net.taltenix.felsmgr.entity.MG08SeatEntity;
 import net.taltenix.felsmgr.init.FelsMgrModEntities;
 import net.taltenix.felsmgr.init.FelsMgrModItems;
+import net.taltenix.felsmgr.item.GeoToolItem;
 import net.minecraft.world.InteractionHand;
 import org.junit.jupiter.api.Test;
 
@@ -29,6 +30,7 @@ class ToolTest extends WorldTest {
 		assertEquals(55, gun.getHealth());
 		assertEquals(1, played("wrench"));
 		tick(99);
+		assertEquals("animation.wrench.action", ((GeoToolItem) FelsMgrModItems.WRENCH.get()).animationprocedure);
 		player.interactOn(gun, InteractionHand.MAIN_HAND);
 		assertEquals(55, gun.getHealth());
 		tick(1);
