@@ -7,7 +7,6 @@ public class KeyMapping {
 	private final String name, category;
 	private final int key;
 	private boolean isDown;
-	int clickCount;
 	public KeyMapping(String name, int keyCode, String category) {
 		this.name = name;
 		this.key = keyCode;
@@ -17,12 +16,5 @@ public class KeyMapping {
 	public static List<KeyMapping> getAll(int keyCode) { return Minecraft.getInstance().options.keyMappings.stream().filter(k -> k.key == keyCode).toList(); }
 	public void setDown(boolean value) { isDown = value; }
 	public boolean isDown() { return isDown; }
-	public boolean consumeClick() {
-		if (clickCount == 0)
-			return false;
-		clickCount--;
-		return true;
-	}
 	public String getName() { return name; }
-	public String getCategory() { return category; }
 }

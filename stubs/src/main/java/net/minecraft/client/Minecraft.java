@@ -42,13 +42,10 @@ public class Minecraft {
 			serverPlayer.stopRiding();
 		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
-	// Host: a GLFW key goes down or up for every mapping on it; going down also counts a click.
+	// Host: a GLFW key goes down or up for every mapping on it.
 	public void pressKey(int glfwKey, boolean down) {
-		for (KeyMapping mapping : KeyMapping.getAll(glfwKey)) {
+		for (KeyMapping mapping : KeyMapping.getAll(glfwKey))
 			mapping.setDown(down);
-			if (down)
-				mapping.clickCount++;
-		}
 	}
 	// Host: the HUD pass; the returned GuiGraphics keeps the text drawn.
 	public GuiGraphics renderGui() {

@@ -15,7 +15,6 @@ public class CreativeModeTab {
 	CreativeModeTab(Builder builder) { this.builder = builder; }
 	public static Builder builder() { return new Builder(); }
 	public Component getDisplayName() { return builder.title; }
-	public ItemStack getIconItem() { return builder.icon.get(); }
 	public Collection<ItemStack> getDisplayItems() { return List.copyOf(displayItems); }
 	public void buildContents(ItemDisplayParameters parameters) {
 		displayItems.clear();

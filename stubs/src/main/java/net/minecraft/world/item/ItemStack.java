@@ -20,7 +20,6 @@ public final class ItemStack {
 	public Item getItem() { return isEmpty() ? Items.AIR : item; }
 	public boolean is(Item item) { return getItem() == item; }
 	public int getCount() { return isEmpty() ? 0 : count; }
-	public void setCount(int count) { this.count = count; }
 	public void grow(int n) { count += n; }
 	public void shrink(int n) { count -= n; }
 	public int getMaxStackSize() { return item.getMaxStackSize(); }

@@ -10,5 +10,4 @@ public class BlockHitResult extends HitResult {
 		this.blockPos = blockPos;
 	}
 	public BlockPos getBlockPos() { return blockPos; }
-	public Direction getDirection() { return direction; }
 }

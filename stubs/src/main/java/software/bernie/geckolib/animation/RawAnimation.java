@@ -10,7 +10,6 @@ public final class RawAnimation {
 		animationList.add(new Stage(animationName));
 		return this;
 	}
-	public List<Stage> getAnimationStages() { return animationList; }
 	public boolean equals(Object obj) { return obj instanceof RawAnimation other && animationList.equals(other.animationList); }
 	public int hashCode() { return animationList.hashCode(); }
 	public record Stage(String animationName) {}

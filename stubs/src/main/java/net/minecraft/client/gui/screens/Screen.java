@@ -9,7 +9,6 @@ public abstract class Screen {
 	protected final Component title;
 	public int width, height;
 	protected Screen(Component title) { this.title = title; }
-	public Component getTitle() { return title; }
 	public void init(Minecraft minecraft, int width, int height) {
 		this.width = width;
 		this.height = height;

@@ -17,7 +17,6 @@ public class ItemEntity extends Entity {
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
 	public ItemStack getItem() { return item; }
 	public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
-	public boolean hasPickUpDelay() { return pickupDelay > 0; }
 	public void tick() {
 		super.tick();
 		if (pickupDelay > 0 && pickupDelay != 32767)

@@ -11,7 +11,6 @@ public class Inventory implements Container {
 		this.player = player;
 		Arrays.fill(items, ItemStack.EMPTY);
 	}
-	public ItemStack getSelected() { return items[selected]; }
 	public boolean add(ItemStack stack) {
 		int n = stack.getCount();
 		for (int i = 0; i < 72 && !stack.isEmpty(); i++) {

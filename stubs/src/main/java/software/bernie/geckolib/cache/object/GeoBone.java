@@ -6,8 +6,6 @@ public class GeoBone {
 	private float rotX, rotY;
 	public GeoBone(GeoBone parent, String name, Boolean mirror, Double inflate, Boolean dontRender, Integer reset) { this.name = name; }
 	public String getName() { return name; }
-	public float getRotX() { return rotX; }
-	public float getRotY() { return rotY; }
 	public void setRotX(float rotX) { this.rotX = rotX; }
 	public void setRotY(float rotY) { this.rotY = rotY; }
 }
