@@ -7,10 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.taltenix.felsmgr.entity.GunSeatEntity;
 import net.taltenix.felsmgr.entity.MG08SeatEntity;
 import net.taltenix.felsmgr.init.FelsMgrModEntities;
 import net.taltenix.felsmgr.network.FelsMgrModVariables;
 import net.taltenix.felsmgr.procedures.SetupAnimationsProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.MobSpawnType;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
@@ -39,6 +42,24 @@ class ControlsTest extends WorldTest {
 		mc.pressKey(GLFW.GLFW_KEY_V, false);
 		tick(6);
 		assertEquals(8, seat.getEntityData().get(MG08SeatEntity.DATA_ammo));
+	}
+
+	@Test
+	void aGunLeftWithTheShotKeyHeldStopsFiring() {
+		int x = 0;
+		for (var type : List.of(FelsMgrModEntities.PM_1910_SEAT.get(), FelsMgrModEntities.MG_08_SEAT.get(), FelsMgrModEntities.MG_07_SEAT.get())) {
+			GunSeatEntity gun = type.spawn(level, new BlockPos(x += 10, 0, 0), MobSpawnType.MOB_SUMMONED);
+			gun.getEntityData().set(GunSeatEntity.DATA_ammo, 10);
+			gun.getEntityData().set(GunSeatEntity.DATA_bolt, true);
+			player.startRiding(gun);
+			mc.pressKey(GLFW.GLFW_KEY_V, true);
+			tick(1);
+			mc.pressKey(GLFW.GLFW_KEY_LEFT_SHIFT, true);
+			tick(9);
+			assertEquals(9, gun.getEntityData().get(GunSeatEntity.DATA_ammo));
+			mc.pressKey(GLFW.GLFW_KEY_V, false);
+			mc.pressKey(GLFW.GLFW_KEY_LEFT_SHIFT, false);
+		}
 	}
 
 	@Test

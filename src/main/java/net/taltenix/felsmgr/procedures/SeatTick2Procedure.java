@@ -44,8 +44,8 @@ public class SeatTick2Procedure {
 		xshoot = Math.sin(entity.getYRot() / -57.29577951308232);
 		zshoot = Math.cos((double) (entity.getYRot() / -57.29577951308232));
 
-		// shoot_active follows the gunner's key only while someone is seated. getFirstPassenger is
-		// only called after isVehicle has confirmed a passenger.
+		// shoot_active follows the gunner's key while someone is seated and is cleared when no one
+		// is. getFirstPassenger is only called after isVehicle has confirmed a passenger.
 		if (entity.isVehicle()) {
 			if ((entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_shot) {
 				if (entity instanceof MG08SeatEntity serverAccessible) {
@@ -56,6 +56,8 @@ public class SeatTick2Procedure {
 					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
 				}
 			}
+		} else if (entity instanceof MG08SeatEntity serverAccessible) {
+			serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
 		}
 		// если стрельба
 		if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_active)) ? 1 : 0) == 1
@@ -188,8 +190,8 @@ public class SeatTick2Procedure {
 			}
 		}
 		// if
-		// healths>0
-		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) > 0) {
+		// healths>1
+		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) > 1) {
 			// патроны есть
 			if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof MG08SeatEntity _datEntSetS) {

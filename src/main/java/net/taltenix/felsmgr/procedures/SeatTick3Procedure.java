@@ -51,7 +51,7 @@ public class SeatTick3Procedure {
 		zshoot = Math.cos(((entity.getYRot() / (-57.29577951308232))));
 		if (entity.isVehicle()) {
 			// isVehicle() is true, so a first passenger exists here. With no rider,
-			// DATA_shoot_active keeps whatever it last held.
+			// DATA_shoot_active is cleared below.
 			if ((entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_shot) {
 				if (entity instanceof MG07SeatEntity seatSetL) {
 					seatSetL.getEntityData().set(MG07SeatEntity.DATA_shoot_active, (true));
@@ -61,6 +61,8 @@ public class SeatTick3Procedure {
 					seatSetL.getEntityData().set(MG07SeatEntity.DATA_shoot_active, (false));
 				}
 			}
+		} else if (entity instanceof MG07SeatEntity seatSetL) {
+			seatSetL.getEntityData().set(MG07SeatEntity.DATA_shoot_active, (false));
 		}
 		// A shot needs trigger held, delay at 0, bolt closed and ammo above 0.
 		if ((entity instanceof MG07SeatEntity seatL11 && seatL11.getEntityData().get(MG07SeatEntity.DATA_shoot_active)) == true) {
@@ -167,7 +169,7 @@ public class SeatTick3Procedure {
 			}
 		}
 		// A non-living entity reads as health -1, so it gets no texture change here.
-		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getHealth() : -1) > 0) {
+		if ((entity instanceof LivingEntity _livEnt1 ? _livEnt1.getHealth() : -1) > 1) {
 			if ((entity instanceof MG07SeatEntity _datEntI ? _datEntI.getEntityData().get(MG07SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof MG07SeatEntity animatable)
 					animatable.setTexture("mg07");

@@ -47,7 +47,7 @@ public class SeatTickProcedure {
 		ysin = Math.sin(entity.getYRot() / -57.29577951308232);
 		ycos = Math.cos(entity.getYRot() / -57.29577951308232);
 		// The passenger's shot key is copied into the synced flag on every call. With no
-		// passenger, the flag keeps its last value.
+		// passenger, the flag is cleared, so a left gun stops firing.
 		if (entity.isVehicle() == true) {
 			if ((entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_shot == true) {
 				if (entity instanceof PM1910SeatEntity _datEntSetL)
@@ -56,7 +56,8 @@ public class SeatTickProcedure {
 				if (entity instanceof PM1910SeatEntity _datEntSetL)
 					_datEntSetL.getEntityData().set(PM1910SeatEntity.DATA_shoot_active, false);
 			}
-		}
+		} else if (entity instanceof PM1910SeatEntity _datEntSetL)
+			_datEntSetL.getEntityData().set(PM1910SeatEntity.DATA_shoot_active, false);
 		if ((entity instanceof PM1910SeatEntity _datEntL13 && _datEntL13.getEntityData().get(PM1910SeatEntity.DATA_shoot_active))
 				&& (entity instanceof PM1910SeatEntity _datEntL14 ? _datEntL14.getEntityData().get(PM1910SeatEntity.DATA_shoot_delay) : 0) == 0
 				&& (entity instanceof PM1910SeatEntity _datEntL15 && _datEntL15.getEntityData().get(PM1910SeatEntity.DATA_bolt))) {
@@ -134,7 +135,7 @@ public class SeatTickProcedure {
 			if (entity instanceof PM1910SeatEntity _datEntSetI)
 				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_heat_level, (int) 0);
 		// Non-living entities read as -1, so the texture is left alone.
-		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 0) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 			if ((entity instanceof PM1910SeatEntity _datEntL50 ? _datEntL50.getEntityData().get(PM1910SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof PM1910SeatEntity _datEntSetS)
 					_datEntSetS.setTexture("pmaxim");
