@@ -2,7 +2,7 @@ package net.taltenix.felsmgr.item;
 
 import java.util.List;
 
-import net.taltenix.felsmgr.procedures.GermanBeltCuntProcedure;
+import net.taltenix.felsmgr.procedures.GermanBeltCountProcedure;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -17,6 +17,6 @@ public class GermanBeltItem extends Item {
 	@Override
 	public void appendHoverText(ItemStack itemstack, Item.TooltipContext context, List<Component> list, TooltipFlag flag) {
 		super.appendHoverText(itemstack, context, list, flag);
-		list.add(Component.literal(GermanBeltCuntProcedure.execute(itemstack)));
+		list.add(Component.literal(GermanBeltCountProcedure.execute(itemstack)));
 	}
 }

@@ -1,7 +1,7 @@
 package net.taltenix.felsmgr.client.screens;
 
 import net.taltenix.felsmgr.procedures.CheckPlayerSittingProcedure;
-import net.taltenix.felsmgr.procedures.RadiansToDegreesProcedure;
+import net.taltenix.felsmgr.procedures.GunElevationTextProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
@@ -17,7 +17,7 @@ public class GunElevationOverlay {
 		int h = event.getGuiGraphics().guiHeight();
 		Player entity = Minecraft.getInstance().player;
 		if (CheckPlayerSittingProcedure.execute(entity)) {
-			event.getGuiGraphics().drawString(Minecraft.getInstance().font, RadiansToDegreesProcedure.execute(entity), w / 2 + -90, h - 60, -1, false);
+			event.getGuiGraphics().drawString(Minecraft.getInstance().font, GunElevationTextProcedure.execute(entity), w / 2 + -90, h - 60, -1, false);
 		}
 	}
 }

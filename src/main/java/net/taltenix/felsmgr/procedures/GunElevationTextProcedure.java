@@ -3,7 +3,7 @@ package net.taltenix.felsmgr.procedures;
 import net.taltenix.felsmgr.network.FelsMgrModVariables;
 import net.minecraft.world.entity.Entity;
 
-public class RadiansToDegreesProcedure {
+public class GunElevationTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";

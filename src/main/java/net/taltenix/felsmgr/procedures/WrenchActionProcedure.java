@@ -36,7 +36,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
  * the player.
  */
 @EventBusSubscriber
-public class WrechActionProcedure {
+public class WrenchActionProcedure {
 	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// The interact event fires once for each hand. This skips the hand that is not the
