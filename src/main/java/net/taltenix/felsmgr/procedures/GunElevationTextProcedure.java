@@ -7,8 +7,6 @@ public class GunElevationTextProcedure {
 	public static String execute(Entity entity) {
 		if (entity == null)
 			return "";
-		double pitchVisual = 0;
-		double yawVisual = 0;
 		// Shows the stored elevation value as it is, with no unit change; a null entity gives an
 		// empty string.
 		return "Gun Elevation: " + entity.getData(FelsMgrModVariables.PLAYER_VARIABLES).player_elevation;

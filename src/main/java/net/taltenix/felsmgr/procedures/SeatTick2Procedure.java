@@ -33,14 +33,11 @@ public class SeatTick2Procedure {
 		double zshoot = 0;
 		double yshoot = 0;
 		double xshoot = 0;
-		zshoot = entity.getYRot();
-		zshoot = entity.getXRot();
 		// Dividing by -57.29577951308232 turns degrees into radians with the sign flipped. yshoot
 		// is the horizontal share of the pitch, and xshoot and zshoot give the facing direction.
 		// With yaw 0 and pitch 0 they come to x 0, z 1 and y-share 1, so the offsets below point
 		// along +z.
 		yshoot = Math.cos(entity.getXRot() / -57.29577951308232);
-		zshoot = Math.sin(entity.getXRot() / -57.29577951308232);
 		xshoot = Math.sin(entity.getYRot() / -57.29577951308232);
 		zshoot = Math.cos((double) (entity.getYRot() / -57.29577951308232));
 
@@ -249,12 +246,9 @@ public class SeatTick2Procedure {
 				if (entity instanceof MG08SeatEntity serverAccessible) {
 					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
 				}
-				{
-					Entity _ent = entity;
-					// The 8 damage can drop health to 1 or below. The gun then goes into the
-					// broken state further down and throws off its gunner.
-					_ent.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC)), (float) (int) 8);
-				}
+				// The 8 damage can drop health to 1 or below. The gun then goes into the
+				// broken state further down and throws off its gunner.
+				entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC)), 8);
 			}
 		}
 		// дым из станка

@@ -39,14 +39,11 @@ public class SeatTick3Procedure {
 		double zshoot = 0;
 		double yshoot = 0;
 		double xshoot = 0;
-		zshoot = entity.getYRot();
-		zshoot = entity.getXRot();
 		// Muzzle direction: yshoot scales by pitch, xshoot/zshoot follow the yaw (degrees to radians)
 		yshoot = Math.cos(((entity.getXRot() / (-57.29577951308232))));
 		// Dividing degrees by -57.29577951308232 turns them into radians with the sign flipped.
 		// Yaw 0, pitch 0 gives xshoot 0, zshoot 1, yshoot 1, so the muzzle lies along +z. Yaw 90
 		// gives xshoot -1, so it lies along -x.
-		zshoot = Math.sin(((entity.getXRot() / (-57.29577951308232))));
 		xshoot = Math.sin(((entity.getYRot() / (-57.29577951308232))));
 		zshoot = Math.cos(((entity.getYRot() / (-57.29577951308232))));
 		if (entity.isVehicle()) {

@@ -32,18 +32,11 @@ public class SeatTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double forward = 0;
-		double offset_y = 0;
-		double offset_relative_to_entity = 0;
-		double xrot = 0;
-		double yrot = 0;
+		double xcos = 0;
 		double ysin = 0;
 		double ycos = 0;
-		yrot = entity.getYRot();
-		xrot = entity.getXRot();
 		// direction components from pitch and yaw (degrees converted to radians)
-		xrot = Math.cos(entity.getXRot() / -57.29577951308232);
-		yrot = Math.sin(entity.getXRot() / -57.29577951308232);
+		xcos = Math.cos(entity.getXRot() / -57.29577951308232);
 		ysin = Math.sin(entity.getYRot() / -57.29577951308232);
 		ycos = Math.cos(entity.getYRot() / -57.29577951308232);
 		// The passenger's shot key is copied into the synced flag on every call. With no
@@ -66,7 +59,7 @@ public class SeatTickProcedure {
 					_datEntSetString.setAnimation("animation.pmaxim.shot");
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = FelsMgrModEntities.MAXIM_BULLET.get().spawn(_level,
-							BlockPos.containing(entity.getX() + 2 * ysin * xrot, entity.getY() + entity.getLookAngle().y + 1.1, entity.getZ() + 2 * ycos * xrot), MobSpawnType.MOB_SUMMONED);
+							BlockPos.containing(entity.getX() + 2 * ysin * xcos, entity.getY() + entity.getLookAngle().y + 1.1, entity.getZ() + 2 * ycos * xcos), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
 						entityToSpawn.setYRot(entity.getYRot());
 						entityToSpawn.setYBodyRot(entity.getYRot());
@@ -81,7 +74,7 @@ public class SeatTickProcedure {
 					_level.playSound(null, BlockPos.containing(x, y, z),
 							(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_shoot"))), SoundSource.NEUTRAL, (float) 5, 1);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (FelsMgrModParticleTypes.FLASH.get()), entity.getX() + 1.2 * ysin * xrot, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * ycos * xrot,
+					_level.sendParticles((SimpleParticleType) (FelsMgrModParticleTypes.FLASH.get()), entity.getX() + 1.2 * ysin * xcos, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * ycos * xcos,
 							1, 0, 0, 0, 0);
 				// The delay becomes 3 and is lowered to 2 later in this same call. It reaches 0
 				// two calls later, so shots come every third call.
@@ -180,7 +173,7 @@ public class SeatTickProcedure {
 		}
 		if ((entity instanceof PM1910SeatEntity _datEntL85 ? _datEntL85.getEntityData().get(PM1910SeatEntity.DATA_heat_level) : 0) > 90) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xrot, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xrot, 1, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xcos, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xcos, 1, 0.1, 0.1, 0.1, 0.1);
 		}
 		// At 1 health or less, the gun is wrecked and the rider is dismounted.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 1) {
@@ -190,7 +183,7 @@ public class SeatTickProcedure {
 				if (entity instanceof PM1910SeatEntity _datEntSetString)
 					_datEntSetString.setAnimation("animation.pmaxim.die");
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xrot, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xrot, 1, 0.1, 0.1, 0.1, 0.1);
+					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xcos, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xcos, 1, 0.1, 0.1, 0.1, 0.1);
 				// Each wreck texture refuses to replace the other. pmaxim_3, set with the bolt up,
 				// therefore survives the following calls that take the no-bolt branch.
 				if (!(entity instanceof PM1910SeatEntity _datEntS ? _datEntS.getTexture() : "null").equals("pmaxim_4")) {
@@ -201,7 +194,7 @@ public class SeatTickProcedure {
 					_datEntSetL.getEntityData().set(PM1910SeatEntity.DATA_bolt, false);
 			} else if (!(entity instanceof PM1910SeatEntity _datEntL101 && _datEntL101.getEntityData().get(PM1910SeatEntity.DATA_bolt))) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xrot, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xrot, 1, 0.1, 0.1, 0.1, 0.1);
+					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * ysin * xcos, entity.getY() + 0.9, entity.getZ() + 1.2 * ycos * xcos, 1, 0.1, 0.1, 0.1, 0.1);
 				if (!(entity instanceof PM1910SeatEntity _datEntS ? _datEntS.getTexture() : "null").equals("pmaxim_3")) {
 					if (entity instanceof PM1910SeatEntity _datEntSetS)
 						_datEntSetS.setTexture("pmaxim_4");
