@@ -15,7 +15,6 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -86,7 +85,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
@@ -137,7 +136,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
@@ -165,7 +164,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
@@ -209,7 +208,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
@@ -230,7 +229,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}
@@ -274,7 +273,7 @@ public class ScrewActionProcedure {
 					{
 						if (world instanceof Level _level) {
 							_level.playSound(null, BlockPos.containing(x, y, z),
-									(SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
+									BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:wrench")), SoundSource.NEUTRAL, 1,
 									1);
 						}
 					}

@@ -8,7 +8,6 @@ import net.taltenix.felsmgr.init.FelsMgrModParticleTypes;
 import net.taltenix.felsmgr.network.FelsMgrModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -39,7 +38,7 @@ public class SeatTick2Procedure {
 		// along +z.
 		yshoot = Math.cos(entity.getXRot() / -57.29577951308232);
 		xshoot = Math.sin(entity.getYRot() / -57.29577951308232);
-		zshoot = Math.cos((double) (entity.getYRot() / -57.29577951308232));
+		zshoot = Math.cos(entity.getYRot() / -57.29577951308232);
 
 		// shoot_active follows the gunner's key while someone is seated and is cleared when no one
 		// is. getFirstPassenger is only called after isVehicle has confirmed a passenger.
@@ -58,11 +57,11 @@ public class SeatTick2Procedure {
 		}
 		// если стрельба
 		if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_active)) ? 1 : 0) == 1
-				&& ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) == 0)
+				&& ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) == 0)
 				&& ((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
 			// When the gun is not an MG08SeatEntity, every read defaults to 0 or false, so nothing
 			// fires.
-			if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 				// анимация
 				if (entity instanceof MG08SeatEntity _mptspu) {
 					_mptspu.setAnimation("animation.mg08.shot");
@@ -89,7 +88,7 @@ public class SeatTick2Procedure {
 				}
 				// вспышка выстрела
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (FelsMgrModParticleTypes.FLASH.get()), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1,
+					_level.sendParticles(FelsMgrModParticleTypes.FLASH.get(), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1,
 							0, 0, 0, 0);
 				// задержка стрельбы
 				if (entity instanceof MG08SeatEntity serverAccessible) {
@@ -98,37 +97,37 @@ public class SeatTick2Procedure {
 					// fires again on the third tick after this one.
 					serverAccessible.getEntityData()
 							.set(MG08SeatEntity.DATA_shoot_delay,
-									(entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 3);
+									(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 3);
 				}
 				// вычет пули из магазина
 				if (entity instanceof MG08SeatEntity serverAccessible) {
 					serverAccessible.getEntityData()
-							.set(MG08SeatEntity.DATA_ammo, (entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) - 1);
+							.set(MG08SeatEntity.DATA_ammo, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) - 1);
 				}
 				// если воды нет, нагревать
-				if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
+				if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
 					if (entity instanceof MG08SeatEntity serverAccessible) {
 						// Heat only builds while the water is gone. Each dry shot adds 5 and each
 						// tick takes 1 away, so firing without pause gains about 2 heat per shot.
 						// From 0 it reaches the 150 limit after roughly 75 shots.
-						serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) + 5);
+						serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) + 5);
 					}
 					// если есть, снижать кол-во воды
-				} else if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) > 0) {
+				} else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) > 0) {
 					if (entity instanceof MG08SeatEntity serverAccessible) {
 						serverAccessible.getEntityData()
 								.set(MG08SeatEntity.DATA_water_level,
-										(entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) - 1);
+										(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) - 1);
 					}
 				}
 				// если обойма пуста
-			} else if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
+			} else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
 				// задержка стрельбы
 				if (entity instanceof MG08SeatEntity serverAccessible) {
 					// Firing on an empty belt uses a longer 5-tick delay than a normal shot.
 					serverAccessible.getEntityData()
 							.set(MG08SeatEntity.DATA_shoot_delay,
-									(entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 5);
+									(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 5);
 				}
 				// звук пустого оружия
 				if (world instanceof Level _level) {
@@ -151,13 +150,13 @@ public class SeatTick2Procedure {
 			}
 		}
 		// counting down shoot_delay
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) > 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) > 0) {
 			if (entity instanceof MG08SeatEntity serverAccessible) {
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, (entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) - 1);
+				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) - 1);
 			}
 		}
 		// if shoot_delay <= 0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) <= 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) <= 0) {
 			if (entity instanceof MG08SeatEntity serverAccessible) {
 				// This clamps the delay at 0 so the firing check's test for exactly 0 can pass
 				// again.
@@ -166,20 +165,20 @@ public class SeatTick2Procedure {
 		}
 		// if
 		// water_level<=0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
 			if (entity instanceof MG08SeatEntity serverAccessible) {
 				// This keeps water from going below 0.
 				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_water_level, 0);
 			}
 		}
 		// counting down heat_level
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 0) {
 			if (entity instanceof MG08SeatEntity serverAccessible) {
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? (int) serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) - 1);
+				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) - 1);
 			}
 		}
 		// if heat_level <= 0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) <= 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) <= 0) {
 			if (entity instanceof MG08SeatEntity serverAccessible) {
 				// This keeps heat from going below 0, so the thresholds at 80, 90 and 150 are
 				// always measured from 0.
@@ -190,24 +189,24 @@ public class SeatTick2Procedure {
 		// healths>1
 		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) > 1) {
 			// патроны есть
-			if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof MG08SeatEntity _datEntSetS) {
 					_datEntSetS.setTexture("mg08_nw");
 				}
 			}
 			// патроны кончились
-			else if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
+			else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
 				if (entity instanceof MG08SeatEntity _datEntSetS) {
 					_datEntSetS.setTexture("mg08_nw2");
 				}
 			}
 		}
 		// перезарядка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 			// The isVehicle test comes first so getFirstPassenger is never read on an empty seat.
 			if ((entity.isVehicle()) && (entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_bolt) {
 				if ((((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0)
-						&& ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) < 80)) {
+						&& ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) < 80)) {
 					// анимация
 					if (entity instanceof MG08SeatEntity _mptspu) {
 						_mptspu.setAnimation("animation.mg08.bolt");
@@ -233,7 +232,7 @@ public class SeatTick2Procedure {
 		}
 		// звук пара
 		// из станка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) >= 150) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) >= 150) {
 			// Overheating only triggers with the bolt closed. Opening the bolt here means this
 			// block runs once per overheat, until a new reload.
 			if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
@@ -252,10 +251,10 @@ public class SeatTick2Procedure {
 			}
 		}
 		// дым из станка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? (int) serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 90) {
+		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 90) {
 			// Smoke starts above 90 heat, well before the 150 overheat limit.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (ParticleTypes.LARGE_SMOKE), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
 		}
 		// если здоровье <= 1
 		if ((entity instanceof LivingEntity _livEnt27 ? _livEnt27.getHealth() : -1) <= 1) {
@@ -267,7 +266,7 @@ public class SeatTick2Procedure {
 				}
 				// дым из станка
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ParticleTypes.LARGE_SMOKE), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
+					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
 				if (!(entity instanceof MG08SeatEntity _datEntL ? _datEntL.getTexture() : "null").equals("mg08_nw4")) {
 					if (entity instanceof MG08SeatEntity _datEntSetS) {
 						_datEntSetS.setTexture("mg08_nw3");
@@ -280,7 +279,7 @@ public class SeatTick2Procedure {
 			} else if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0) {
 				// дым из станка
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (ParticleTypes.LARGE_SMOKE), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
+					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
 				// Bolt is forced false just below, so later ticks always take this branch. This
 				// check stops it from replacing mg08_nw3, set on the first broken tick, with
 				// mg08_nw4.

@@ -8,11 +8,9 @@ import net.taltenix.felsmgr.init.FelsMgrModParticleTypes;
 import net.taltenix.felsmgr.network.FelsMgrModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -84,9 +82,9 @@ public class SeatTick3Procedure {
 							}
 						}
 						if (world instanceof Level _level)
-							_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg07_shoot")), SoundSource.NEUTRAL, 5, 1);
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg07_shoot")), SoundSource.NEUTRAL, 5, 1);
 						if (world instanceof ServerLevel _level)
-							_level.sendParticles((SimpleParticleType) (FelsMgrModParticleTypes.FLASH.get()), entity.getX() + (1.3 * xshoot) * yshoot, entity.getY() + (entity.getLookAngle().y) + 0.9,
+							_level.sendParticles(FelsMgrModParticleTypes.FLASH.get(), entity.getX() + (1.3 * xshoot) * yshoot, entity.getY() + (entity.getLookAngle().y) + 0.9,
 									entity.getZ() + (1.3 * zshoot) * yshoot, 1, 0, 0, 0, 0);
 						{
 							// The +3 is cut to 2 later this same tick, so the gun fires once every
@@ -118,7 +116,7 @@ public class SeatTick3Procedure {
 								_datEntSetI.getEntityData().set(MG07SeatEntity.DATA_shoot_delay, (entity instanceof MG07SeatEntity seatI3 ? seatI3.getEntityData().get(MG07SeatEntity.DATA_shoot_delay) : 0) + 5);
 						}
 						if (world instanceof Level _level)
-							_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:empty_gun")), SoundSource.NEUTRAL, 1, 1);
+							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 						{
 							if (entity instanceof MG07SeatEntity _datEntSetL)
 								_datEntSetL.getEntityData().set(MG07SeatEntity.DATA_bolt, (false));
@@ -184,12 +182,12 @@ public class SeatTick3Procedure {
 				((MG07SeatEntity) entity).setAnimation("animation.mg07.bolt");
 			}
 			if (world instanceof Level _level)
-				_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg07_bolt")), SoundSource.NEUTRAL, 1, 1);
+				_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg07_bolt")), SoundSource.NEUTRAL, 1, 1);
 			// DATA_bolt only turns true when this task runs 6 ticks later, together with the
 			// second sound.
 			FelsMgrMod.queueServerWork(6, () -> {
 				if (world instanceof Level _level)
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_bolt")), SoundSource.NEUTRAL, 1, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_bolt")), SoundSource.NEUTRAL, 1, 1);
 				{
 					if (entity instanceof MG07SeatEntity _datEntSetL)
 						_datEntSetL.getEntityData().set(MG07SeatEntity.DATA_bolt, (true));
@@ -201,12 +199,12 @@ public class SeatTick3Procedure {
 		if ((entity instanceof MG07SeatEntity _datEntI ? _datEntI.getEntityData().get(MG07SeatEntity.DATA_heat_level) : 0) >= 150) {
 			if ((entity instanceof MG07SeatEntity _datEntL && _datEntL.getEntityData().get(MG07SeatEntity.DATA_bolt)) == true) {
 				if (world instanceof Level _level)
-					_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:steam")), SoundSource.NEUTRAL, 1, 1);
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:steam")), SoundSource.NEUTRAL, 1, 1);
 				{
 					if (entity instanceof MG07SeatEntity _datEntSetL)
 						_datEntSetL.getEntityData().set(MG07SeatEntity.DATA_bolt, (false));
 				}
-				entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC)), (float) 8);
+				entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC)), 8);
 			}
 		}
 		// Smoke appears above 90 heat, before the 150 overheat point.

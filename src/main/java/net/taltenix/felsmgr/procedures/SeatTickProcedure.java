@@ -8,7 +8,6 @@ import net.taltenix.felsmgr.init.FelsMgrModParticleTypes;
 import net.taltenix.felsmgr.network.FelsMgrModVariables;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -72,9 +71,9 @@ public class SeatTickProcedure {
 				}
 				if (world instanceof Level _level)
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_shoot"))), SoundSource.NEUTRAL, (float) 5, 1);
+							(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_shoot"))), SoundSource.NEUTRAL, 5, 1);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (FelsMgrModParticleTypes.FLASH.get()), entity.getX() + 1.2 * ysin * xcos, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * ycos * xcos,
+					_level.sendParticles(FelsMgrModParticleTypes.FLASH.get(), entity.getX() + 1.2 * ysin * xcos, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * ycos * xcos,
 							1, 0, 0, 0, 0);
 				// The delay becomes 3 and is lowered to 2 later in this same call. It reaches 0
 				// two calls later, so shots come every third call.
@@ -117,16 +116,16 @@ public class SeatTickProcedure {
 				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_shoot_delay, (entity instanceof PM1910SeatEntity _datEntI36 ? _datEntI36.getEntityData().get(PM1910SeatEntity.DATA_shoot_delay) : 0) - 1);
 		if ((entity instanceof PM1910SeatEntity _datEntL38 ? _datEntL38.getEntityData().get(PM1910SeatEntity.DATA_shoot_delay) : 0) <= 0)
 			if (entity instanceof PM1910SeatEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_shoot_delay, (int) 0);
+				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_shoot_delay, 0);
 		if ((entity instanceof PM1910SeatEntity _datEntL40 ? _datEntL40.getEntityData().get(PM1910SeatEntity.DATA_water_level) : 0) <= 0)
 			if (entity instanceof PM1910SeatEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_water_level, (int) 0);
+				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_water_level, 0);
 		if ((entity instanceof PM1910SeatEntity _datEntL42 ? _datEntL42.getEntityData().get(PM1910SeatEntity.DATA_heat_level) : 0) > 0)
 			if (entity instanceof PM1910SeatEntity _datEntSetI)
 				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_heat_level, (entity instanceof PM1910SeatEntity _datEntI44 ? _datEntI44.getEntityData().get(PM1910SeatEntity.DATA_heat_level) : 0) - 1);
 		if ((entity instanceof PM1910SeatEntity _datEntL45 ? _datEntL45.getEntityData().get(PM1910SeatEntity.DATA_heat_level) : 0) <= 0)
 			if (entity instanceof PM1910SeatEntity _datEntSetI)
-				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_heat_level, (int) 0);
+				_datEntSetI.getEntityData().set(PM1910SeatEntity.DATA_heat_level, 0);
 		// Non-living entities read as -1, so the texture is left alone.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 1) {
 			if ((entity instanceof PM1910SeatEntity _datEntL50 ? _datEntL50.getEntityData().get(PM1910SeatEntity.DATA_ammo) : 0) > 0) {

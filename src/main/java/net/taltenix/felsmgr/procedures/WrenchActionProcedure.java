@@ -71,7 +71,7 @@ public class WrenchActionProcedure {
 						// is lower.
 						if ((entity instanceof LivingEntity _livEnt5 ? _livEnt5.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent6 ? _ent6.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent6 ? _ent6.getHealth() : -1) + 15);
 							// The cooldown of 100 ticks (5 seconds at 20 ticks per second) is set
 							// only when a repair happens. A click that repairs nothing leaves the
 							// wrench usable at once.
@@ -86,7 +86,7 @@ public class WrenchActionProcedure {
 					} else if (entity instanceof PM1910SeatEntity) {
 						if ((entity instanceof LivingEntity _livEnt9 ? _livEnt9.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent10 ? _ent10.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent10 ? _ent10.getHealth() : -1) + 15);
 							if (sourceentity instanceof Player _player)
 								_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt8 ? _livEnt8.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 							if (world instanceof Level _level)
@@ -96,7 +96,7 @@ public class WrenchActionProcedure {
 					} else if (entity instanceof MG08Entity) {
 						if ((entity instanceof LivingEntity _livEnt13 ? _livEnt13.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent14 ? _ent14.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent14 ? _ent14.getHealth() : -1) + 15);
 							if (sourceentity instanceof Player _player)
 								_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt12 ? _livEnt12.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 							if (world instanceof Level _level)
@@ -106,7 +106,7 @@ public class WrenchActionProcedure {
 					} else if (entity instanceof MG08SeatEntity) {
 						if ((entity instanceof LivingEntity _livEnt17 ? _livEnt17.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent18 ? _ent18.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent18 ? _ent18.getHealth() : -1) + 15);
 							if (sourceentity instanceof Player _player)
 								_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt16 ? _livEnt16.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 							if (world instanceof Level _level)
@@ -116,7 +116,7 @@ public class WrenchActionProcedure {
 					} else if (entity instanceof MG07Entity) {
 						if ((entity instanceof LivingEntity _livEnt21 ? _livEnt21.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent22 ? _ent22.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent22 ? _ent22.getHealth() : -1) + 15);
 							if (sourceentity instanceof Player _player)
 								_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt20 ? _livEnt20.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 							if (world instanceof Level _level)
@@ -126,7 +126,7 @@ public class WrenchActionProcedure {
 					} else if (entity instanceof MG07SeatEntity) {
 						if ((entity instanceof LivingEntity _livEnt25 ? _livEnt25.getHealth() : -1) > 1) {
 							if (entity instanceof LivingEntity _entity)
-								_entity.setHealth((float) ((entity instanceof LivingEntity _ent26 ? _ent26.getHealth() : -1) + 15));
+								_entity.setHealth((entity instanceof LivingEntity _ent26 ? _ent26.getHealth() : -1) + 15);
 							if (sourceentity instanceof Player _player)
 								_player.getCooldowns().addCooldown((sourceentity instanceof LivingEntity _livEnt24 ? _livEnt24.getMainHandItem() : ItemStack.EMPTY).getItem(), 100);
 							if (world instanceof Level _level)
