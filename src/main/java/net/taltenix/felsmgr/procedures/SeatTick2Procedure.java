@@ -44,27 +44,27 @@ public class SeatTick2Procedure {
 		// is. getFirstPassenger is only called after isVehicle has confirmed a passenger.
 		if (entity.isVehicle()) {
 			if ((entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_shot) {
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_active, true);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData().set(MG08SeatEntity.DATA_shoot_active, true);
 				}
 			} else if (!(entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_shot) {
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
 				}
 			}
-		} else if (entity instanceof MG08SeatEntity serverAccessible) {
-			serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
+		} else if (entity instanceof MG08SeatEntity seat) {
+			seat.getEntityData().set(MG08SeatEntity.DATA_shoot_active, false);
 		}
 		// если стрельба
-		if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_active)) ? 1 : 0) == 1
-				&& ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) == 0)
-				&& ((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
+		if (((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_shoot_active)) ? 1 : 0) == 1
+				&& ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) == 0)
+				&& ((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
 			// When the gun is not an MG08SeatEntity, every read defaults to 0 or false, so nothing
 			// fires.
-			if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 				// анимация
-				if (entity instanceof MG08SeatEntity _mptspu) {
-					_mptspu.setAnimation("animation.mg08.shot");
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.setAnimation("animation.mg08.shot");
 				}
 				// спавн пули в мир
 				if (world instanceof ServerLevel _level) {
@@ -91,53 +91,53 @@ public class SeatTick2Procedure {
 					_level.sendParticles(FelsMgrModParticleTypes.FLASH.get(), entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + entity.getLookAngle().y + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1,
 							0, 0, 0, 0);
 				// задержка стрельбы
-				if (entity instanceof MG08SeatEntity serverAccessible) {
+				if (entity instanceof MG08SeatEntity seat) {
 					// Together with the countdown later in this same tick, +3 gives one shot every
 					// 3 ticks. The delay is 3, then 2 after this tick, then 1, then 0, and the gun
 					// fires again on the third tick after this one.
-					serverAccessible.getEntityData()
+					seat.getEntityData()
 							.set(MG08SeatEntity.DATA_shoot_delay,
-									(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 3);
+									(entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 3);
 				}
 				// вычет пули из магазина
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData()
-							.set(MG08SeatEntity.DATA_ammo, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) - 1);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData()
+							.set(MG08SeatEntity.DATA_ammo, (entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) - 1);
 				}
 				// если воды нет, нагревать
-				if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
-					if (entity instanceof MG08SeatEntity serverAccessible) {
+				if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
+					if (entity instanceof MG08SeatEntity seat) {
 						// Heat only builds while the water is gone. Each dry shot adds 5 and each
 						// tick takes 1 away, so firing without pause gains about 2 heat per shot.
 						// From 0 it reaches the 150 limit after roughly 75 shots.
-						serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) + 5);
+						seat.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) + 5);
 					}
 					// если есть, снижать кол-во воды
-				} else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) > 0) {
-					if (entity instanceof MG08SeatEntity serverAccessible) {
-						serverAccessible.getEntityData()
+				} else if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) > 0) {
+					if (entity instanceof MG08SeatEntity seat) {
+						seat.getEntityData()
 								.set(MG08SeatEntity.DATA_water_level,
-										(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) - 1);
+										(entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) - 1);
 					}
 				}
 				// если обойма пуста
-			} else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
+			} else if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
 				// задержка стрельбы
-				if (entity instanceof MG08SeatEntity serverAccessible) {
+				if (entity instanceof MG08SeatEntity seat) {
 					// Firing on an empty belt uses a longer 5-tick delay than a normal shot.
-					serverAccessible.getEntityData()
+					seat.getEntityData()
 							.set(MG08SeatEntity.DATA_shoot_delay,
-									(entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 5);
+									(entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) + 5);
 				}
 				// звук пустого оружия
 				if (world instanceof Level _level) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:empty_gun")), SoundSource.NEUTRAL, 1, 1);
 				}
 				// откинуть ленту со стволом
-				if (entity instanceof MG08SeatEntity serverAccessible) {
+				if (entity instanceof MG08SeatEntity seat) {
 					// Opening the bolt here blocks firing until a reload. Reloading also needs
 					// ammo above 0, so the belt has to be refilled first.
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
+					seat.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
 				}
 				// выпадение пустой обоймы из под станка
 				if (world instanceof ServerLevel _level) {
@@ -150,66 +150,66 @@ public class SeatTick2Procedure {
 			}
 		}
 		// counting down shoot_delay
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) > 0) {
-			if (entity instanceof MG08SeatEntity serverAccessible) {
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) - 1);
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) > 0) {
+			if (entity instanceof MG08SeatEntity seat) {
+				seat.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, (entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) - 1);
 			}
 		}
 		// if shoot_delay <= 0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) <= 0) {
-			if (entity instanceof MG08SeatEntity serverAccessible) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_shoot_delay) : 0) <= 0) {
+			if (entity instanceof MG08SeatEntity seat) {
 				// This clamps the delay at 0 so the firing check's test for exactly 0 can pass
 				// again.
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, 0);
+				seat.getEntityData().set(MG08SeatEntity.DATA_shoot_delay, 0);
 			}
 		}
 		// if
 		// water_level<=0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
-			if (entity instanceof MG08SeatEntity serverAccessible) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_water_level) : 0) <= 0) {
+			if (entity instanceof MG08SeatEntity seat) {
 				// This keeps water from going below 0.
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_water_level, 0);
+				seat.getEntityData().set(MG08SeatEntity.DATA_water_level, 0);
 			}
 		}
 		// counting down heat_level
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 0) {
-			if (entity instanceof MG08SeatEntity serverAccessible) {
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity serverAccessibleV ? serverAccessibleV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) - 1);
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 0) {
+			if (entity instanceof MG08SeatEntity seat) {
+				seat.getEntityData().set(MG08SeatEntity.DATA_heat_level, (entity instanceof MG08SeatEntity seatV ? seatV.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) - 1);
 			}
 		}
 		// if heat_level <= 0
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) <= 0) {
-			if (entity instanceof MG08SeatEntity serverAccessible) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) <= 0) {
+			if (entity instanceof MG08SeatEntity seat) {
 				// This keeps heat from going below 0, so the thresholds at 80, 90 and 150 are
 				// always measured from 0.
-				serverAccessible.getEntityData().set(MG08SeatEntity.DATA_heat_level, 0);
+				seat.getEntityData().set(MG08SeatEntity.DATA_heat_level, 0);
 			}
 		}
 		// if
 		// healths>1
 		if ((entity instanceof LivingEntity _livEnt0 ? _livEnt0.getHealth() : -1) > 1) {
 			// патроны есть
-			if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+			if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 				if (entity instanceof MG08SeatEntity _datEntSetS) {
 					_datEntSetS.setTexture("mg08_nw");
 				}
 			}
 			// патроны кончились
-			else if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
+			else if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) <= 0) {
 				if (entity instanceof MG08SeatEntity _datEntSetS) {
 					_datEntSetS.setTexture("mg08_nw2");
 				}
 			}
 		}
 		// перезарядка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_ammo) : 0) > 0) {
 			// The isVehicle test comes first so getFirstPassenger is never read on an empty seat.
 			if ((entity.isVehicle()) && (entity.getFirstPassenger().getData(FelsMgrModVariables.PLAYER_VARIABLES)).key_detect_bolt) {
-				if ((((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0)
-						&& ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) < 80)) {
+				if ((((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0)
+						&& ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) < 80)) {
 					// анимация
-					if (entity instanceof MG08SeatEntity _mptspu) {
-						_mptspu.setAnimation("animation.mg08.bolt");
+					if (entity instanceof MG08SeatEntity seat) {
+						seat.setAnimation("animation.mg08.bolt");
 					}
 					// звук перезарядки
 					if (world instanceof Level _level) {
@@ -223,8 +223,8 @@ public class SeatTick2Procedure {
 							_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:mg08_bolt")), SoundSource.NEUTRAL, 1, 1);
 						}
 						// стрельба доступна
-						if (entity instanceof MG08SeatEntity serverAccessible) {
-							serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, true);
+						if (entity instanceof MG08SeatEntity seat) {
+							seat.getEntityData().set(MG08SeatEntity.DATA_bolt, true);
 						}
 					});
 				}
@@ -232,18 +232,18 @@ public class SeatTick2Procedure {
 		}
 		// звук пара
 		// из станка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) >= 150) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) >= 150) {
 			// Overheating only triggers with the bolt closed. Opening the bolt here means this
 			// block runs once per overheat, until a new reload.
-			if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
+			if (((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
 				if (world instanceof Level _level) {
 					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("fels_mgr:steam")), SoundSource.NEUTRAL, 1, 1);
 				}
 				// снятие
 				// замка
 				// затвора
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
 				}
 				// The 8 damage can drop health to 1 or below. The gun then goes into the
 				// broken state further down and throws off its gunner.
@@ -251,7 +251,7 @@ public class SeatTick2Procedure {
 			}
 		}
 		// дым из станка
-		if ((entity instanceof MG08SeatEntity serverAccessible ? serverAccessible.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 90) {
+		if ((entity instanceof MG08SeatEntity seat ? seat.getEntityData().get(MG08SeatEntity.DATA_heat_level) : 0) > 90) {
 			// Smoke starts above 90 heat, well before the 150 overheat limit.
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
@@ -259,10 +259,10 @@ public class SeatTick2Procedure {
 		// если здоровье <= 1
 		if ((entity instanceof LivingEntity _livEnt27 ? _livEnt27.getHealth() : -1) <= 1) {
 			// если замок затвора закрыт
-			if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
+			if (((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 1) {
 				// анимация
-				if (entity instanceof MG08SeatEntity _mptspu) {
-					_mptspu.setAnimation("animation.mg08.die");
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.setAnimation("animation.mg08.die");
 				}
 				// дым из станка
 				if (world instanceof ServerLevel _level)
@@ -272,11 +272,11 @@ public class SeatTick2Procedure {
 						_datEntSetS.setTexture("mg08_nw3");
 					}
 				}
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
 				}
 				// иначе
-			} else if (((entity instanceof MG08SeatEntity serverAccessible && serverAccessible.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0) {
+			} else if (((entity instanceof MG08SeatEntity seat && seat.getEntityData().get(MG08SeatEntity.DATA_bolt)) ? 1 : 0) == 0) {
 				// дым из станка
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.LARGE_SMOKE, entity.getX() + 1.2 * xshoot * yshoot, entity.getY() + 0.9, entity.getZ() + 1.2 * zshoot * yshoot, 1, 0.1, 0.1, 0.1, 0.1);
@@ -288,8 +288,8 @@ public class SeatTick2Procedure {
 						_datEntSetS.setTexture("mg08_nw4");
 					}
 				}
-				if (entity instanceof MG08SeatEntity serverAccessible) {
-					serverAccessible.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
+				if (entity instanceof MG08SeatEntity seat) {
+					seat.getEntityData().set(MG08SeatEntity.DATA_bolt, false);
 				}
 			}
 			// стрелок вываливается из
