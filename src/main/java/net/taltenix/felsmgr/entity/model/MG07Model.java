@@ -2,6 +2,7 @@ package net.taltenix.felsmgr.entity.model;
 
 import net.taltenix.felsmgr.entity.MG07Entity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -34,9 +35,9 @@ public class MG07Model extends GeoModel<MG07Entity> {
         if (head != null) {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
-            // 0.017453292 is pi/180, turning degrees into radians: a 90° pitch gives about 1.5708.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            // Mth.DEG_TO_RAD is pi/180, turning degrees into radians: a 90° pitch gives about 1.5708.
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
         }
     }
 }

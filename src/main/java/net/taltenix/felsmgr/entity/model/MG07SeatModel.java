@@ -2,6 +2,7 @@ package net.taltenix.felsmgr.entity.model;
 
 import net.taltenix.felsmgr.entity.MG07SeatEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -37,8 +38,8 @@ public class MG07SeatModel extends GeoModel<MG07SeatEntity> {
 
             // Pitch drives X and yaw drives Y, each scaled by pi/180: 45° becomes about 0.7854
             // rad.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
         }
     }
 }

@@ -2,6 +2,7 @@ package net.taltenix.felsmgr.entity.model;
 
 import net.taltenix.felsmgr.entity.MG08Entity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -35,8 +36,8 @@ public class MG08Model extends GeoModel<MG08Entity> {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
             // Degrees to radians via pi/180: a 30° pitch becomes about 0.5236.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
         }
     }
 }

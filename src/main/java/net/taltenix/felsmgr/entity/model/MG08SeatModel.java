@@ -2,6 +2,7 @@ package net.taltenix.felsmgr.entity.model;
 
 import net.taltenix.felsmgr.entity.MG08SeatEntity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -37,8 +38,8 @@ public class MG08SeatModel extends GeoModel<MG08SeatEntity> {
 
             // Pitch maps to X and yaw to Y, both scaled by pi/180: a 180° yaw gives about 3.1416
             // rad.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
         }
     }
 }

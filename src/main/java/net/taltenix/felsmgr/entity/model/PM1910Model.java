@@ -2,6 +2,7 @@ package net.taltenix.felsmgr.entity.model;
 
 import net.taltenix.felsmgr.entity.PM1910Entity;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
 
 import software.bernie.geckolib.animation.AnimationState;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -34,10 +35,10 @@ public class PM1910Model extends GeoModel<PM1910Entity> {
         if (head != null) {
             EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
 
-            // 0.017453292 is pi/180, converting degrees to radians: a 90° pitch gives about
+            // Mth.DEG_TO_RAD is pi/180, converting degrees to radians: a 90° pitch gives about
             // 1.5708.
-            head.setRotX(entityData.headPitch() * 0.017453292F);
-            head.setRotY(entityData.netHeadYaw() * 0.017453292F);
+            head.setRotX(entityData.headPitch() * Mth.DEG_TO_RAD);
+            head.setRotY(entityData.netHeadYaw() * Mth.DEG_TO_RAD);
         }
     }
 }
